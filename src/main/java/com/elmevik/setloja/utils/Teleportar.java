@@ -23,6 +23,7 @@ public class Teleportar {
 		this.p = p;
 		this.from = from;
 		to = p.getLocation();
+		jogadores.put(p, this);
 	}
 	
 	public static boolean contains(Player p) {
