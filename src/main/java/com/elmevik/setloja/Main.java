@@ -19,7 +19,7 @@ public class Main extends JavaPlugin{
 	}
 	
 	public static Main getPlugin() {
-		return (Main) getPlugin(Main.class);
+		return getPlugin(Main.class);
 	}
 
 }
