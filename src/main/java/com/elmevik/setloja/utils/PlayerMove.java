@@ -15,9 +15,9 @@ public class PlayerMove implements Listener{
 		Player p = e.getPlayer();
 		if(Teleportar.contains(p)){
 			Location to = e.getTo();
-			Location est = Teleportar.jogadores.get(p).to;
+			Location from = Teleportar.jogadores.get(p).from;
 			// Only a change of position cancels the pending teleport; looking around does not
-			if(to.getX() != est.getX() || to.getY() != est.getY() || to.getZ() != est.getZ()){
+			if(to.getX() != from.getX() || to.getY() != from.getY() || to.getZ() != from.getZ()){
 				Teleportar.jogadores.get(p).task.cancel();
 				Teleportar.remove(p);
 				p.sendMessage(Msg.prefix + Msg.getMessage("Mexeu"));

@@ -19,10 +19,10 @@ public class Teleportar {
 	public Location to, from;
 	public BukkitTask task;
 	
-	public Teleportar(Player p, Location from) {
+	public Teleportar(Player p, Location to) {
 		this.p = p;
-		this.from = from;
-		to = p.getLocation();
+		this.to = to;
+		from = p.getLocation();
 		jogadores.put(p, this);
 	}
 	
@@ -56,7 +56,7 @@ public class Teleportar {
 						p.sendMessage(Msg.prefix + Msg.getMessage("Teleportando").replaceAll("%tempo%", tempo+""));
 					
 					if(tempo <= 0) {
-						p.teleport(from);
+						p.teleport(to);
 						p.sendMessage(Msg.prefix + Msg.getMessage("Teleportado"));
 						p.playSound(p.getLocation(), Sound.ENDERMAN_TELEPORT, 1, 1);
 						remove(p);
