@@ -73,8 +73,7 @@ public class Conexao {
 		PreparedStatement stm = null;
 		try {
 			stm = con.prepareStatement(querry);
-			ResultSet rs = stm.executeQuery();
-			return rs;
+			return stm.executeQuery();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
